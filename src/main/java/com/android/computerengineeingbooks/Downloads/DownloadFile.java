@@ -20,11 +20,13 @@ public class DownloadFile extends AsyncTask<String, Void, Boolean> {
 
     private Context ctx;
     private String file_name;
+    private File file;
 
     public DownloadFile(Context context, String url) {
         ctx = context;
         file_name = Uri.parse(url).getLastPathSegment();
-        if (new File(ctx.getFilesDir(), file_name).exists()) {
+        file = new File(ctx.getFilesDir(), file_name);
+        if (file.exists()) {
             new ReadFile(ctx, file_name);
         } else {
             execute(url);
@@ -33,7 +35,6 @@ public class DownloadFile extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... url) {
-        File file = new File(ctx.getFilesDir(), file_name);
         try (InputStream in = new URL(url[0]).openStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1; ) {

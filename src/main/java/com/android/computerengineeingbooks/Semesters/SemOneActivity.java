@@ -66,8 +66,8 @@ public class SemOneActivity extends AppCompatActivity {
         subjects = new ArrayList<>();
 
         ArrayList<Book> book = new ArrayList<>();
-        book.add(new Book("Higher Engineering Mathematics", "B. S. Grewal", ("https://textbook-mirror.example/2018/03/bs-grewal.pdf")));
-        book.add(new Book("Applied Mathematics", "P. N. Wartikar", ("https://textbook-mirror.example/2018/03/applied-mathematics.pdf")));
+        book.add(new Book("Higher Engineering Mathematics", "B. S. Grewal", "https://textbook-mirror.example/2018/03/bs-grewal.pdf"));
+        book.add(new Book("Applied Mathematics", "P. N. Wartikar", "https://textbook-mirror.example/2018/03/applied-mathematics.pdf"));
         subjects.add(new Subject("Applied Mathematics-I", book));
 
         ArrayList<Book> book2 = new ArrayList<>();

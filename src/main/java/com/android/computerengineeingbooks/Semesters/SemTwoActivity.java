@@ -40,7 +40,7 @@ public class SemTwoActivity extends AppCompatActivity
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_color));
         View customActionBar=getLayoutInflater().inflate(R.layout.actionbar_textview,null);
         android.support.v7.app.ActionBar.LayoutParams layoutParams=new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView bookName=(TextView)customActionBar.findViewById(R.id.actionbar_textview);
+        TextView bookName=customActionBar.findViewById(R.id.actionbar_textview);
         bookName.setText(sem);
         actionBar.setCustomView(customActionBar,layoutParams);
         actionBar.setDisplayShowCustomEnabled(true);
@@ -48,7 +48,7 @@ public class SemTwoActivity extends AppCompatActivity
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
 
-        ExpandableListView listView=(ExpandableListView)findViewById(R.id.expandableListView);
+        ExpandableListView listView=findViewById(R.id.expandableListView);
         // Overridden by the second setIndicatorBounds call below, so only the 0..20 bounds take
         // effect.
         listView.setIndicatorBounds(5, 5);

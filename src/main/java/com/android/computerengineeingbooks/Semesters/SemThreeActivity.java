@@ -42,8 +42,8 @@ public class SemThreeActivity extends AppCompatActivity
         // as the custom view.
         View customActionBar=getLayoutInflater().inflate(R.layout.actionbar_textview,null);
         android.support.v7.app.ActionBar.LayoutParams layoutParams=new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView bookName=customActionBar.findViewById(R.id.actionbar_textview);
-        bookName.setText(sem);
+        TextView semesterName=customActionBar.findViewById(R.id.actionbar_textview);
+        semesterName.setText(sem);
         actionBar.setCustomView(customActionBar,layoutParams);
         actionBar.setDisplayShowCustomEnabled(true);
         // Hides the default title so only the centered custom text view shows the semester name.

@@ -40,8 +40,8 @@ public class SemTwoActivity extends AppCompatActivity
         actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbar_color));
         View customActionBar=getLayoutInflater().inflate(R.layout.actionbar_textview,null);
         android.support.v7.app.ActionBar.LayoutParams layoutParams=new android.support.v7.app.ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView bookName=customActionBar.findViewById(R.id.actionbar_textview);
-        bookName.setText(sem);
+        TextView semesterName=customActionBar.findViewById(R.id.actionbar_textview);
+        semesterName.setText(sem);
         actionBar.setCustomView(customActionBar,layoutParams);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
